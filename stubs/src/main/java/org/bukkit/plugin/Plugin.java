@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (see README): only what CyleTia's main.java and the stand-in server use.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}

@@ -88,24 +88,31 @@ public class StandInServer implements Server, PluginManager {
         out.println("enabled " + description.get("name") + " " + description.get("version"));
     }
 
-    /** Handles each line until `stop` or the end of the input, then disables the plug-in. */
+    /** Handles each line until `stop` or the end of the input, which stops the server too. */
     public void run(BufferedReader in) throws IOException {
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-            try {
-                handle(line.trim());
-            } catch (Exception e) {
-                out.println("[error] " + e);
-            }
-        }
-        plugin.onDisable();
-        out.println("stopped");
+        String line;
+        do {
+            line = in.readLine();
+        } while (handle(line == null ? "stop" : line));
     }
 
-    private void handle(String line) throws Exception {
+    /** Does what one line says; `stop` disables the plug-in and returns false. */
+    public boolean handle(String line) {
+        try {
+            return act(line.trim());
+        } catch (Exception e) {
+            out.println("[error] " + e);
+            return true;
+        }
+    }
+
+    private boolean act(String line) throws Exception {
         String[] words = line.split("\\s+");
         int colon = line.indexOf(": /");
-        if (line.isEmpty()) {
-            return;
+        if (line.equals("stop")) {
+            plugin.onDisable();
+            out.println("stopped");
+            return false;
         } else if (words[0].equals("join") && words.length == 2) {
             StandInPlayer player = new StandInPlayer(words[1], this, new Location(world, 0, 64, 0));
             players.put(words[1].toLowerCase(), player);
@@ -126,9 +133,10 @@ public class StandInServer implements Server, PluginManager {
             dispatch(console, line.substring(1));
         } else if (colon > 0) {
             dispatch(online(line.substring(0, colon)), line.substring(colon + 3));
-        } else {
+        } else if (!line.isEmpty()) {
             out.println("lines: join NAME | op NAME | move NAME X Y Z | NAME: /LABEL ARGS | /LABEL ARGS | stop");
         }
+        return true;
     }
 
     private StandInPlayer online(String name) {

@@ -102,7 +102,7 @@ public class main extends JavaPlugin implements Listener{
     	                          // onto them.
     	                          y2+=5;
     	                          double z2 = pLoc.getZ();
-    	                          Location loc = new Location(p.getWorld(), x2, y2,z2);
+    	                          Location loc = new Location(target.getWorld(), x2, y2,z2);
     	                          // Data byte 0 selects the plain anvil variant.
     	                          loc.getWorld().spawnFallingBlock(loc, Material.ANVIL, (byte)0);
     	                          p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6An anvil was spanwed at &e" + target.getName() + "'s &6location!"));
@@ -134,7 +134,7 @@ public class main extends JavaPlugin implements Listener{
     	            		   p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6That player is not online!"));
     	                      }
     	                  }else {  
-    	                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6Usage: /spawnanvil <player>"));
+    	                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6Usage: /enclose <player>"));
     	     	                }
     	          }else { 
     	                   p.sendMessage(ChatColor.RED + "Hey! You don't have permission to use this command!");
@@ -322,9 +322,10 @@ public class main extends JavaPlugin implements Listener{
         	 // about to be.
         	 Location loc = e.getTo();
         	 int y = e.getTo().getBlockY();
-           // Only an exact block Y of 10000 triggers the bounce. A player sent up to about 20000
-           // falls to 10000 and is moved up another 10000, repeating as long as the flag is true.
-           if (y == 10000){
+           // A block Y of 10000 or below triggers the bounce, since a fall passes several blocks a
+           // move. A player sent up to about 20000 falls to 10000 and is moved up another 10000,
+           // repeating as long as the flag is true.
+           if (y <= 10000){
         	  loc.add(0, 10000, 0);
         	  p.teleport(loc);
            }

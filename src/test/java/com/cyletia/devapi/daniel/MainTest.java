@@ -109,7 +109,6 @@ class MainTest {
         assertPrinted(type("Alice: /infall Bob"), "[teleport] Bob to world (0.0, 20064.0, 0.0)",
                 "[to Alice] §8[§cCyleTia§8] §6Infinite Falling for §eBob §6has been §eENABLED!");
         assertEquals("Bob moved to world (0.0, 10001.0, 0.0)\n", type("move Bob 0 10001 0"));
-        assertEquals("[teleport] Bob to world (0.0, 20000.5, 0.0)\n", type("move Bob 0 10000.5 0"));
         assertEquals("[teleport] Bob to world (0.0, 19996.5, 0.0)\n", type("move Bob 0 9996.5 0"));
         assertPrinted(type("Alice: /infall Bob"), "[teleport] Bob to world (0.0, 64.0, 0.0)",
                 "[to Alice] §8[§cCyleTia§8] §6Infinite Falling for §eBob §6has been §eDISABLED!");

@@ -76,9 +76,6 @@ public class StandInServer implements Server, PluginManager {
         for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
             commands.put(command.getKey().toLowerCase(), command.getKey());
             Object aliases = command.getValue() == null ? null : command.getValue().get("aliases");
-            if (aliases instanceof String) {
-                aliases = Collections.singletonList(aliases);
-            }
             for (Object alias : aliases == null ? Collections.emptyList() : (List<Object>) aliases) {
                 commands.put(alias.toString().toLowerCase(), command.getKey());
             }

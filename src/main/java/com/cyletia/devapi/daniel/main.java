@@ -291,7 +291,7 @@ public class main extends JavaPlugin implements Listener{
       	        		  if (target != null && target.isOnline()){
       	        			// The volume is Integer.MAX_VALUE and the pitch is 2, the highest
       	        			// pitch.
-      	        			target.playSound(target.getLocation(), Sound.GHAST_SCREAM, 2147483647, 2);
+      	        			target.playSound(target.getLocation(), Sound.GHAST_SCREAM, Integer.MAX_VALUE, 2);
       	              			  p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &e" + target.getName() + " &6has been spooked!"));
       	        		  }else{
       	        			    p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6That player is not online!"));

@@ -95,14 +95,14 @@ public class main extends JavaPlugin implements Listener{
     	                   if(args.length == 1){
     	                      Player target = Bukkit.getServer().getPlayerExact(args[0]);
     	                      if (target != null && target.isOnline()){
-    	                          Location pLoc = target.getLocation();
-    	                          double x2 = pLoc.getX();
-    	                          double y2 = pLoc.getY();
+    	                          Location targetLoc = target.getLocation();
+    	                          double x = targetLoc.getX();
+    	                          double y = targetLoc.getY();
     	                          // The anvil appears 5 blocks above the target's feet and falls
     	                          // onto them.
-    	                          y2+=5;
-    	                          double z2 = pLoc.getZ();
-    	                          Location loc = new Location(target.getWorld(), x2, y2,z2);
+    	                          y+=5;
+    	                          double z = targetLoc.getZ();
+    	                          Location loc = new Location(target.getWorld(), x, y,z);
     	                          // Data byte 0 selects the plain anvil variant.
     	                          loc.getWorld().spawnFallingBlock(loc, Material.ANVIL, (byte)0);
     	                          p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&c&lCyleTia&8] &6An anvil was spanwed at &e" + target.getName() + "'s &6location!"));

@@ -55,8 +55,7 @@ public class main extends JavaPlugin implements Listener{
     	// nobody is left high in the air after a reload or shutdown.
     	for (Player p : Bukkit.getServer().getOnlinePlayers()){
     		if (playerLocations.containsKey(p.getName())){
-    			Location loc = playerLocations.get(p.getName());
-    			p.teleport(loc);
+    			p.teleport(playerLocations.get(p.getName()));
     		}
     	}
     	isFalling.clear();
@@ -211,8 +210,7 @@ public class main extends JavaPlugin implements Listener{
       	        				  // The clone must be taken before add() below, because add()
       	        				  // changes loc in place. Without it the stored return point would
       	        				  // also be 20000 blocks up.
-      	        				  Location storedLoc = loc.clone();
-      	        				  playerLocations.put(target.getName(), storedLoc);
+      	        				  playerLocations.put(target.getName(), loc.clone());
       	        				// For example, a target at y = 64 is sent to y = 20064.
       	        				// onPlayerFall then keeps them between about 20000 and 10000.
       	        				loc.add(0, 20000, 0);
